@@ -109,7 +109,7 @@ public abstract class AbstractNewPrintTplPlugin extends AbstractFormPlugin imple
             throw new KDBizException(ResManager.loadKDString("编码已存在，请重新输入。", "AbstractNewPrintTplPlugin_0", PROJECT_NAME));
         }
         // entityId must resolve to form metadata. The new template takes its bizAppId from it.
-        FormMetadata formMeta = (FormMetadata) MetadataDao.readMeta(entityId, MetaCategory.Form);
+        FormMetadata formMeta = MetadataDao.readMeta(entityId, MetaCategory.Form);
         String bizAppId = formMeta.getBizappId();
         String tplId = DB.genStringId("t_svc_printmeta");
         String bizType = "0";
